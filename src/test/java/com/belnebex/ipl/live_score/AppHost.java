@@ -1,0 +1,71 @@
+package com.belnebex.ipl.live_score;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.belnebex.ipl.live_score.service.ServicesAPI;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Does the host's part of a start under Robolectric: runs the replacement servers in stubs/,
+ * points the app's addresses at them before the application is created (the test classes load it
+ * lazily), and installs the manifest's provider as the system would.
+ */
+public final class AppHost {
+
+    static StubServer server;
+
+    private AppHost() {
+    }
+
+    static MyApplication start() throws IOException {
+        if (server == null)
+            server = new StubServer(new File("stubs/data"));
+        MyApplication.API = server.base();
+        ServicesAPI.TEAM_URL = server.base() + "currentmatches.json";
+        ServicesAPI.UPCOMING = server.base() + "currentmatches.json";
+        ServicesAPI.NEWS_URL = server.base() + "news.json";
+        // Addresses spelled out in the code (scorecards, flags, faces, photos) reach it as a proxy.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = app.getPackageName() + ".com.squareup.picasso";
+        Robolectric.buildContentProvider(PicassoProvider.class).create(info);
+        return app;
+    }
+
+    /** Starts the application, then the launcher activity as a phone's launcher would. */
+    static Activity launch() throws Exception {
+        MyApplication app = start();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, launch).setup().get();
+    }
+
+    /** Runs the main thread's work, as time passes, until done holds or ten seconds go by. */
+    static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean())
+                return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
