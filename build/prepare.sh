@@ -7,7 +7,7 @@ t=target
 mkdir -p "$t/test-aar-classes"
 mkdir -p "$t/aars" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
 unpack() { # unpack AAR INTO
-    local dir="$t/aars/$(basename "$1" .aar)"
+    local dir="$t/aars/$(basename "$(dirname "$(dirname "$(dirname "$1")")")")-$(basename "$1" .aar)"
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir" && unzip -qo "$1" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
