@@ -199,6 +199,9 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
                         String mTeam2Name = object3.getString("sName");
                         String mTeam2Id = object3.getString("id");
                         data.setmTeamName2(mTeam2Name);
+                        // A flag address ends in team_<id>.png.
+                        data.setmTeam1Logo(mTeam1Id);
+                        data.setmTeam2Logo(mTeam2Id);
                         // Matches without a miniscore keep no score, batsman or bowler fields.
                         if (object.has("miniscore")) {
                             JSONObject object4 = object.getJSONObject("miniscore");

@@ -475,7 +475,8 @@ public class ScoreCardActivity extends AppCompatActivity {
 
                     JSONArray jArrayBowl1 = jsonInning1.getJSONArray("bowlers");
                     // The bowling lists are static and are not passed to the fragments here.
-                    arrayBallOne = new ArrayList<>();
+                    // TeamOneFragment has already bound arrayBallOne, so it is refilled in place.
+                    arrayBallOne.clear();
                     for (int i = 0; i < jArrayBowl1.length(); i++) {
                         BowlerOneData bowlerOneData = new BowlerOneData();
                         JSONObject jObjectBall = jArrayBowl1.getJSONObject(i);

@@ -58,7 +58,7 @@ public class TeamOneFragment extends Fragment {
 
         if (isInternetPresent) {
 
-            // The bowler list is bound to the static list as it stands when the view is built.
+            // The bowler list is bound to the static list, which the parse refills in place.
             // When offline, it gets no adapter.
             TeamOneBowlerAdapter adapter = new TeamOneBowlerAdapter(getContext(),
                     ScoreCardActivity.arrayBallOne);
