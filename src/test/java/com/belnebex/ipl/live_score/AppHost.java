@@ -36,6 +36,12 @@ public final class AppHost {
     }
 
     static MyApplication start() throws IOException {
+        point();
+        return create();
+    }
+
+    /** Points the app's addresses at the replacement servers. */
+    static void point() throws IOException {
         if (server == null)
             server = new StubServer(new File("stubs/data"));
         MyApplication.API = server.base();
@@ -45,6 +51,10 @@ public final class AppHost {
         // Addresses spelled out in the code (scorecards, flags, faces, photos) reach it as a proxy.
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    /** Creates the application and installs the manifest's provider. */
+    static MyApplication create() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         ProviderInfo info = new ProviderInfo();
         info.authority = app.getPackageName() + ".com.squareup.picasso";
@@ -73,9 +83,13 @@ public final class AppHost {
         return text(holder.itemView, id);
     }
 
-    /** Runs the main thread's work, as time passes, until done holds or ten seconds go by. */
+    /** Runs the main thread's work, as time passes, until done holds or the time (ten seconds) is up. */
     static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        return idleUntil(done, 10_000);
+    }
+
+    static boolean idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean())

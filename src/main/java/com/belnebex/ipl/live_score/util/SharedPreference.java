@@ -116,7 +116,7 @@ public class SharedPreference {
 
     public  int getInt(String key){
 
-        return sharedPref.getInt(key,1);
+        return sharedPref.getInt(key,0);
 
     }
 
