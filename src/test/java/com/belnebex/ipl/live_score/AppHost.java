@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.MessageQueue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +69,28 @@ public final class AppHost {
         MyApplication app = start();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, launch).setup().get();
+        return show(Robolectric.buildActivity(cls, launch)).get();
+    }
+
+    /**
+     * Takes an activity to its first frame as a phone does: the system runs onCreate, onStart and
+     * onResume in one message and the first layout before anything those posted, such as a network
+     * response. Robolectric runs the main thread's queue between the steps, so a barrier holds
+     * those messages until the first frame is drawn.
+     */
+    static <T extends Activity> ActivityController<T> show(ActivityController<T> controller) {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        try {
+            int barrier = (int) MessageQueue.class.getMethod("postSyncBarrier").invoke(queue);
+            try {
+                controller.setup();
+            } finally {
+                MessageQueue.class.getMethod("removeSyncBarrier", int.class).invoke(queue, barrier);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return controller;
     }
 
     static String text(View root, int id) {

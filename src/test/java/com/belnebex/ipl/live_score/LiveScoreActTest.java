@@ -45,7 +45,7 @@ public class LiveScoreActTest {
     }
 
     private void open() throws Exception {
-        controller = Robolectric.buildActivity(LiveScoreAct.class).setup();
+        controller = AppHost.show(Robolectric.buildActivity(LiveScoreAct.class));
         act = controller.get();
         tabs = act.findViewById(R.id.ll_tabs);
         statuses = act.findViewById(R.id.ll_status_tabs);

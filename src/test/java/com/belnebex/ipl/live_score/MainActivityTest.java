@@ -2,19 +2,25 @@ package com.belnebex.ipl.live_score;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belnebex.ipl.live_score.model.UpcomingData;
+import com.belnebex.ipl.live_score.util.SharedPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,5 +43,23 @@ public class MainActivityTest {
         assertEquals(2, news.getAdapter().getItemCount());
         assertEquals("Reed and England start steadily", ((MainActivity) home).arrayNews.get(1).getNewsTitle());
         assertEquals("", ((MainActivity) home).arrayNews.get(1).getNewsPhoto());
+        assertEquals(1, ((LinearLayout) home.findViewById(R.id.ll_banner)).getChildCount());
+
+        home.findViewById(R.id.btnAllMatches).performClick();
+        assertEquals(LiveScoreAct.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(R.anim.enter_from_right, shadowOf(home).getPendingTransitionEnterAnimationResourceId());
+    }
+
+    @Test
+    public void theNextHomeScreenListsTheAppsFromTheSettingsThatArrived() throws Exception {
+        MyApplication app = AppHost.start();
+        assertTrue(AppHost.idleUntil(() -> new SharedPreference(app).getVersion() == 2));
+        MainActivity home = AppHost.show(Robolectric.buildActivity(MainActivity.class)).get();
+        ListView apps = home.findViewById(R.id.lst_apps);
+        assertEquals(2, apps.getCount());
+        View row = apps.getAdapter().getView(1, null, apps);
+        assertEquals("Score Alerts", AppHost.text(row, R.id.tv_app_name));
+        ImageView icon = row.findViewById(R.id.iv_app_icon);
+        assertTrue(AppHost.idleUntil(() -> icon.getDrawable() != null));
     }
 }

@@ -61,7 +61,7 @@ public class ScoreCardActivityTest {
 
     /** Opens the scorecard from a card of All Matches, as a user does. */
     private ScoreCardActivity openFromCard(int type) throws Exception {
-        ActivityController<LiveScoreAct> matches = Robolectric.buildActivity(LiveScoreAct.class).setup();
+        ActivityController<LiveScoreAct> matches = AppHost.show(Robolectric.buildActivity(LiveScoreAct.class));
         controllers.add(matches);
         ListView list = matches.get().findViewById(R.id.lst_data);
         assertTrue(idleUntil(() -> list.getAdapter() != null));
@@ -73,7 +73,7 @@ public class ScoreCardActivityTest {
     }
 
     private ScoreCardActivity open(Intent intent) {
-        ActivityController<ScoreCardActivity> controller = Robolectric.buildActivity(ScoreCardActivity.class, intent).setup();
+        ActivityController<ScoreCardActivity> controller = AppHost.show(Robolectric.buildActivity(ScoreCardActivity.class, intent));
         controllers.add(controller);
         return controller.get();
     }
