@@ -28,6 +28,7 @@ import static com.belnebex.ipl.live_score.AppHost.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -96,7 +97,7 @@ public class MyApplicationTest {
     }
 
     @Test
-    public void anInterstitialComesOnEveryNthCallAfterTheFirstAndCounterZeroIsNever() throws Exception {
+    public void anInterstitialComesOnEveryNthCallAfterTheFirstNeverForCounterZeroAndAFreshOneAfterClosing() throws Exception {
         MyApplication app = AppHost.start();
         List<Integer> loads = new ArrayList<>();
         for (int call = 1; call <= 7; call++) {
@@ -115,6 +116,9 @@ public class MyApplicationTest {
             MyApplication.show_interstitial(0);
         assertSame(before, interstitial());
         assertEquals(0, pref.getInt("count_none"));
+
+        before.getAdListener().onAdClosed();
+        assertNotSame(before, interstitial());
     }
 
     @Test
