@@ -37,7 +37,7 @@ public class AppStart {
         ListView upcoming = home.findViewById(R.id.lst_upcoming);
         RecyclerView news = home.findViewById(R.id.rv_news);
         AppHost.idleUntil(() -> upcoming.getCount() > 0 && news.getAdapter() != null);
-        AppHost.idleUntil(() -> false); // lets the images arrive
+        AppHost.idleUntil(() -> false, 3000); // lets the images arrive
         View root = home.getWindow().getDecorView();
         System.out.println("== " + home.getClass().getSimpleName());
         print(root);
