@@ -79,16 +79,18 @@ public class MainActivity extends AppCompatActivity {
                     for (int i = 0; i < json.length(); i++) {
                         JSONObject object = json.getJSONObject(i);
                         JSONObject header = object.getJSONObject("header");
+                        JSONObject team1 = object.getJSONObject("team1");
+                        JSONObject team2 = object.getJSONObject("team2");
                         UpcomingData data = new UpcomingData();
                         data.setSeriesName(object.getString("srs"));
                         data.setMatchType(header.getString("type"));
                         String matchstate = header.getString("mchState");
                         data.setMatchStatus(matchstate.equals("inprogress") ? "Live" : matchstate);
                         data.setMatchStart(header.getString("status"));
-                        data.setTeam1Name(object.getJSONObject("team1").getString("sName"));
-                        data.setTeam2Name(object.getJSONObject("team2").getString("sName"));
-                        data.setTeam1Logo("http://i.cricketcb.com/i/stats/flags/web/official_flags/team_" + object.getJSONObject("team1").getString("id"));
-                        data.setTeam2Logo("http://i.cricketcb.com/i/stats/flags/web/official_flags/team_" + object.getJSONObject("team2").getString("id"));
+                        data.setTeam1Name(team1.getString("sName"));
+                        data.setTeam2Name(team2.getString("sName"));
+                        data.setTeam1Logo("http://i.cricketcb.com/i/stats/flags/web/official_flags/team_" + team1.getString("id"));
+                        data.setTeam2Logo("http://i.cricketcb.com/i/stats/flags/web/official_flags/team_" + team2.getString("id"));
                         arrayUpcoming.add(data);
                     }
                 } catch (JSONException e) {

@@ -7,9 +7,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.belnebex.ipl.live_score.fragment.TeamOneFragment;
@@ -65,7 +67,7 @@ public class ScoreCardActivityTest {
         controllers.add(matches);
         ListView list = matches.get().findViewById(R.id.lst_data);
         assertTrue(idleUntil(() -> list.getAdapter() != null));
-        ((android.widget.LinearLayout) matches.get().findViewById(R.id.ll_tabs)).getChildAt(type).performClick();
+        ((LinearLayout) matches.get().findViewById(R.id.ll_tabs)).getChildAt(type).performClick();
         list.getAdapter().getView(0, null, list).findViewById(R.id.btnLiveStatistics).performClick();
         assertEquals(R.anim.enter_from_right, shadowOf(matches.get()).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.exit_to_left, shadowOf(matches.get()).getPendingTransitionExitAnimationResourceId());
@@ -91,7 +93,7 @@ public class ScoreCardActivityTest {
 
     private static boolean loaded(ScoreCardActivity card) {
         View pager = card.findViewById(R.id.viewpager);
-        return ((android.support.v4.view.ViewPager) pager).getAdapter() != null;
+        return ((ViewPager) pager).getAdapter() != null;
     }
 
     @Test
@@ -129,7 +131,7 @@ public class ScoreCardActivityTest {
         assertEquals("128 (4 wkts, 15 ovs)", text(second.getView(), R.id.txtTotalRun));
         assertEquals("Nick Ford, Alex Reid", text(second.getView(), R.id.txtNextPlayers));
         assertEquals("Arjun Mehta", rowText(list(second, R.id.recyclerViewBowler), 0, R.id.txtbowlerName));
-        assertEquals(1, ((android.widget.LinearLayout) card.findViewById(R.id.ll_banner)).getChildCount());
+        assertEquals(1, ((LinearLayout) card.findViewById(R.id.ll_banner)).getChildCount());
 
         card.onBackPressed();
         assertTrue(card.isFinishing());
@@ -191,6 +193,6 @@ public class ScoreCardActivityTest {
         ScoreCardActivity card = open(intent);
         assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
         idleUntil(() -> false);
-        assertNull(((android.support.v4.view.ViewPager) card.findViewById(R.id.viewpager)).getAdapter());
+        assertNull(((ViewPager) card.findViewById(R.id.viewpager)).getAdapter());
     }
 }
