@@ -164,6 +164,13 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
         }, 1000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null)
+            requestQueue.stop();
+    }
+
     /**
      * Rebuilds arrayList and the tabs from the feed. Network errors are ignored, and a
      * JSONException skips FindAllTypes, so the tabs and list keep the previous result.
@@ -314,7 +321,8 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
         }) {
 
         };
-        requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(this);
         // Turns off Volley's response cache so each refresh reads the live feed.
         stringRequest.setShouldCache(false);
         requestQueue.add(stringRequest);
@@ -369,6 +377,9 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
         LinearLayout layout = (LinearLayout) findViewById(R.id.ll_tabs);
         layout.removeAllViews();
         btnStack.clear();
+        // The status tabs belong to the old list's types; a type click rebuilds them.
+        ll_status_tabs.removeAllViews();
+        btnStatusStack.clear();
         // With no matches no tabs are drawn. Returning here also avoids dividing by zero below.
         if (type.isEmpty())
             return;

@@ -232,10 +232,10 @@ public class ScoreCardActivity extends AppCompatActivity {
             i.putExtra("TeamLogoOne", teamFlag1);
             i.putExtra("TeamLogoTwo", teamFlag2);
             // teamName1 and teamName2 may already hold the innings-1 batting and bowling team
-            // names from the last response. The new copy receives those, not the names first
-            // passed in.
-            i.putExtra("TeamNameOne", teamName1);
-            i.putExtra("TeamNameTwo", teamName2);
+            // names from the last response, so the new copy receives the names first passed in,
+            // which go with the scores and flags.
+            i.putExtra("TeamNameOne", getIntent().getStringExtra("TeamNameOne"));
+            i.putExtra("TeamNameTwo", getIntent().getStringExtra("TeamNameTwo"));
             i.putExtra("TeamScore1", teamScore1);
             i.putExtra("TeamOvers1", teamOvers1);
             i.putExtra("TeamScore2", teamScore2);
@@ -258,6 +258,8 @@ public class ScoreCardActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (requestQueue != null)
+            requestQueue.stop();
     }
 
     /**
@@ -626,7 +628,7 @@ public class ScoreCardActivity extends AppCompatActivity {
         }) {
 
         };
-        // Each fetch creates its own request queue.
+        // Each fetch creates its own request queue; onDestroy stops it.
         requestQueue = Volley.newRequestQueue(ScoreCardActivity.this);
         // Caching is off, so every fetch, including the timed reloads, goes to the network.
         stringRequest.setShouldCache(false);

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.belnebex.ipl.live_score.service.ServicesAPI;
 import com.squareup.picasso.PicassoProvider;
 
@@ -104,6 +105,11 @@ public final class AppHost {
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(holder, position);
         return text(holder.itemView, id);
+    }
+
+    /** The request queues' network threads alive now. */
+    static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
     }
 
     /** Runs the main thread's work, as time passes, until done holds or the time (ten seconds) is up. */

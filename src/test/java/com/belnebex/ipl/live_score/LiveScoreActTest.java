@@ -5,7 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
+import com.belnebex.ipl.live_score.model.ScoreData;
+import com.belnebex.ipl.live_score.service.ServicesAPI;
 import com.belnebex.ipl.live_score.util.SharedPreference;
 
 import org.junit.After;
@@ -18,14 +19,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import stubs.StubServer;
+
 import static com.belnebex.ipl.live_score.AppHost.idleUntil;
 import static com.belnebex.ipl.live_score.AppHost.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,14 +103,19 @@ public class LiveScoreActTest {
         assertEquals("3", act.arrayList.get(0).getmTeam2Logo());
         assertEquals(1, ((LinearLayout) act.findViewById(R.id.ll_banner)).getChildCount());
 
-        RequestQueue before = act.requestQueue;
+        // A refresh refetches on the screen's one request queue, which goes when the screen does.
+        long threads = AppHost.volleyThreads();
+        List<ScoreData> before = act.arrayList;
         act.findViewById(R.id.iv_refresh).performClick();
-        assertNotSame(before, act.requestQueue);
+        assertTrue(idleUntil(() -> act.arrayList != before));
+        assertEquals(threads, AppHost.volleyThreads());
 
         act.findViewById(R.id.iv_back).performClick();
         assertTrue(act.isFinishing());
         assertEquals(R.anim.enter_from_left, shadowOf(act).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.exit_to_right, shadowOf(act).getPendingTransitionExitAnimationResourceId());
+        controller.pause().stop().destroy();
+        assertTrue(idleUntil(() -> AppHost.volleyThreads() < threads));
     }
 
     @Test
@@ -129,11 +140,30 @@ public class LiveScoreActTest {
     }
 
     @Test
+    public void aRefreshWithFewerTypesLeavesNoStatusTabOfAGoneType() throws Exception {
+        open();
+        tabs.getChildAt(1).performClick();
+        Path feed = Files.createDirectories(Paths.get("target/feed"));
+        Files.write(feed.resolve("one.json"), ("[{\"srs\":\"Cup\",\"datapath\":\"9/\",\"header\":{\"type\":\"T20\","
+                + "\"mchState\":\"preview\",\"status\":\"Soon\"},\"team1\":{\"sName\":\"IND\",\"id\":\"2\"},"
+                + "\"team2\":{\"sName\":\"AUS\",\"id\":\"3\"}}]").getBytes(StandardCharsets.UTF_8));
+        StubServer oneType = new StubServer(feed.toFile());
+        ServicesAPI.TEAM_URL = oneType.base() + "one.json";
+        List<ScoreData> before = act.arrayList;
+        act.findViewById(R.id.iv_refresh).performClick();
+        assertTrue(idleUntil(() -> act.arrayList != before));
+        oneType.stop();
+        assertEquals(Arrays.asList("T20"), labels(tabs));
+        for (int i = 0; i < statuses.getChildCount(); i++)
+            statuses.getChildAt(i).performClick();
+    }
+
+    @Test
     public void theRingRefetchesEveryRefreshRateTicks() throws Exception {
         MyApplication.REFRESH_RATE = 1;
         open();
-        RequestQueue before = act.requestQueue;
-        assertTrue(idleUntil(() -> act.requestQueue != before));
+        List<ScoreData> before = act.arrayList;
+        assertTrue(idleUntil(() -> act.arrayList != before));
         assertTrue(new SharedPreference(act).getInt("count_refresh") > 0);
     }
 }

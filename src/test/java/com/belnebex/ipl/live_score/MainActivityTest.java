@@ -1,6 +1,7 @@
 package com.belnebex.ipl.live_score;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +45,14 @@ public class MainActivityTest {
         assertEquals(2, news.getAdapter().getItemCount());
         assertEquals("Reed and England start steadily", ((MainActivity) home).arrayNews.get(1).getNewsTitle());
         assertEquals("", ((MainActivity) home).arrayNews.get(1).getNewsPhoto());
+        // A row that showed a photo, recycled for news without one, shows none.
+        RecyclerView.ViewHolder row = news.getAdapter().onCreateViewHolder(news, 0);
+        ImageView photo = row.itemView.findViewById(R.id.newsIcon);
+        news.getAdapter().onBindViewHolder(row, 0);
+        assertTrue(AppHost.idleUntil(() -> photo.getDrawable() instanceof BitmapDrawable // the teal photo, not the placeholder
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF00897B));
+        news.getAdapter().onBindViewHolder(row, 1);
+        assertNull(photo.getDrawable());
         assertEquals(1, ((LinearLayout) home.findViewById(R.id.ll_banner)).getChildCount());
 
         home.findViewById(R.id.btnAllMatches).performClick();

@@ -182,8 +182,26 @@ public class ScoreCardActivityTest {
         Intent again = shadowOf(card).getNextStartedActivity();
         assertEquals("1001/", again.getStringExtra("DataPath"));
         assertEquals("IND", again.getStringExtra("TeamNameOne"));
-        assertEquals(R.anim.anim_fade_out, shadowOf(card).getPendingTransitionEnterAnimationResourceId());
-        assertEquals(R.anim.anim_fade_in, shadowOf(card).getPendingTransitionExitAnimationResourceId());
+        assertEquals(R.anim.anim_fade_in, shadowOf(card).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(R.anim.anim_fade_out, shadowOf(card).getPendingTransitionExitAnimationResourceId());
+        // The finished screen's request queue goes when the system destroys it.
+        long threads = AppHost.volleyThreads();
+        controllers.get(1).pause().stop().destroy();
+        assertTrue(idleUntil(() -> AppHost.volleyThreads() < threads));
+    }
+
+    @Test
+    public void aReloadKeepsEachTeamsNameBesideItsScore() throws Exception {
+        // The card's first team is the side that bats second.
+        ScoreCardActivity card = open(new Intent(app, ScoreCardActivity.class).putExtra("DataPath", "1001/")
+                .putExtra("TeamNameOne", "AUS").putExtra("TeamScore1", "128/4")
+                .putExtra("TeamNameTwo", "IND").putExtra("TeamScore2", "168/6"));
+        assertTrue(idleUntil(() -> loaded(card)));
+        card.findViewById(R.id.iv_refresh).performClick();
+        ScoreCardActivity again = open(shadowOf(card).getNextStartedActivity());
+        assertTrue(idleUntil(() -> loaded(again)));
+        assertEquals("AUS", text(again.getWindow().getDecorView(), R.id.txtTeamName_One));
+        assertEquals("128/4", text(again.getWindow().getDecorView(), R.id.txtTeamScore_One));
     }
 
     @Test

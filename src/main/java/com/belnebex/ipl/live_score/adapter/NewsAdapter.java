@@ -44,13 +44,16 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
         holder.txtNews.setText(Html.fromHtml(data.getNewsTitle()));
 
         // Picasso rejects an empty path. The photo is loaded only for a non-null, non-empty value;
-        // otherwise no load is started for this position.
+        // otherwise a recycled row's pending load is cancelled and its earlier photo cleared.
         if (saveList.get(position).getNewsPhoto()!=null && !saveList.get(position).getNewsPhoto().equalsIgnoreCase("")){
             Picasso.get()
                     .load(saveList.get(position).getNewsPhoto())
                     .placeholder(R.drawable.ic_launcher_background)
                     .error(R.drawable.ic_launcher_background)
                     .into(holder.newsIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.newsIcon);
+            holder.newsIcon.setImageDrawable(null);
         }
 
     }

@@ -18,7 +18,7 @@ public class AnimHelper {
         else if(TYPE==BACK) {
             ((Activity) context).overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right);
         } else if(TYPE==SMOOTH) {
-            ((Activity) context).overridePendingTransition(R.anim.anim_fade_out, R.anim.anim_fade_in);
+            ((Activity) context).overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
         }
     }
 }
