@@ -66,6 +66,12 @@ public class MainActivity extends AppCompatActivity {
         MyApplication.get_banner_ad("BANNER", (LinearLayout) findViewById(R.id.ll_banner));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     /**
      * Reads the same match fields as LiveScoreAct; a flag address is kept without ".png".
      */

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -64,12 +65,17 @@ public class MainActivityTest {
     public void theNextHomeScreenListsTheAppsFromTheSettingsThatArrived() throws Exception {
         MyApplication app = AppHost.start();
         assertTrue(AppHost.idleUntil(() -> new SharedPreference(app).getVersion() == 2));
-        MainActivity home = AppHost.show(Robolectric.buildActivity(MainActivity.class)).get();
+        ActivityController<MainActivity> controller = AppHost.show(Robolectric.buildActivity(MainActivity.class));
+        MainActivity home = controller.get();
         ListView apps = home.findViewById(R.id.lst_apps);
         assertEquals(2, apps.getCount());
         View row = apps.getAdapter().getView(1, null, apps);
         assertEquals("Score Alerts", AppHost.text(row, R.id.tv_app_name));
         ImageView icon = row.findViewById(R.id.iv_app_icon);
         assertTrue(AppHost.idleUntil(() -> icon.getDrawable() != null));
+        // The screen's request queue goes with it.
+        long threads = AppHost.volleyThreads();
+        controller.pause().stop().destroy();
+        assertTrue(AppHost.idleUntil(() -> AppHost.volleyThreads() < threads));
     }
 }
