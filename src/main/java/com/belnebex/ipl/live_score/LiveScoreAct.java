@@ -115,7 +115,7 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
      */
     private void go_back() {
         finish();
-        AnimHelper.AnimateAction(LiveScoreAct.this, 2);
+        AnimHelper.AnimateAction(LiveScoreAct.this, AnimHelper.BACK);
         MyApplication.show_interstitial(1);
     }
 

@@ -180,7 +180,7 @@ public class ScoreCardActivity extends AppCompatActivity {
      */
     private void go_back() {
         finish();
-        AnimHelper.AnimateAction(ScoreCardActivity.this, 2);
+        AnimHelper.AnimateAction(ScoreCardActivity.this, AnimHelper.BACK);
         MyApplication.show_interstitial(1);
     }
 
@@ -242,7 +242,7 @@ public class ScoreCardActivity extends AppCompatActivity {
             i.putExtra("TeamOvers2", teamOvers2);
             i.putExtra("TeamStatus", teamStatus);
             startActivity(i);
-            AnimHelper.AnimateAction(ScoreCardActivity.this, 3);
+            AnimHelper.AnimateAction(ScoreCardActivity.this, AnimHelper.SMOOTH);
         }
     }
 

@@ -119,7 +119,7 @@ public class LiveScoreViewPager extends BaseAdapter {
                 intent.putExtra("TeamOvers2", mList.get(position).getmTeam2Over());
                 intent.putExtra("TeamStatus", mList.get(position).getmTeamStatus());
                 context.startActivity(intent);
-                AnimHelper.AnimateAction(context,1);
+                AnimHelper.AnimateAction(context, AnimHelper.NEXT);
                 MyApplication.show_interstitial(2);
             }
         });
