@@ -101,7 +101,7 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
                 }
             }
         });
-        MyApplication.get_banner_ad("BANNER", (LinearLayout) findViewById(R.id.ll_banner));
+        MyApplication.get_banner_ad("BANNER", findViewById(R.id.ll_banner));
     }
 
     @Override
@@ -374,7 +374,7 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
             mMasterList.add(master);
 
         }
-        LinearLayout layout = (LinearLayout) findViewById(R.id.ll_tabs);
+        LinearLayout layout = findViewById(R.id.ll_tabs);
         layout.removeAllViews();
         btnStack.clear();
         // The status tabs belong to the old list's types; a type click rebuilds them.

@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(this);
         FetchUpcoming();
         FetchNews();
-        MyApplication.get_banner_ad("BANNER", (LinearLayout) findViewById(R.id.ll_banner));
+        MyApplication.get_banner_ad("BANNER", findViewById(R.id.ll_banner));
     }
 
     @Override

@@ -146,7 +146,7 @@ public class ScoreCardActivity extends AppCompatActivity {
             Toast.makeText(ScoreCardActivity.this, "No Internet Connection!", Toast.LENGTH_SHORT).show();
         }
 
-        refresh_progress = (DonutProgress) findViewById(R.id.refresh_progress);
+        refresh_progress = findViewById(R.id.refresh_progress);
         // One progress step is one timer tick, so a full ring equals one refresh period.
         refresh_progress.setMax(MyApplication.REFRESH_RATE);
         findViewById(R.id.iv_refresh).setOnClickListener(new View.OnClickListener() {
@@ -275,18 +275,18 @@ public class ScoreCardActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        txtMatchType = (TextView) findViewById(R.id.txtMatchType);
-        txtSeriesName = (TextView) findViewById(R.id.txtSeriesName);
-        teamLogo_One = (CircularImageView) findViewById(R.id.teamLogo_One);
-        teamLogo_Two = (CircularImageView) findViewById(R.id.teamLogo_Two);
-        txtTeamName_One = (TextView) findViewById(R.id.txtTeamName_One);
-        txtTeamName_Two = (TextView) findViewById(R.id.txtTeamName_Two);
-        txtTeamScore_One = (TextView) findViewById(R.id.txtTeamScore_One);
-        txtTeamOver_One = (TextView) findViewById(R.id.txtTeamOver_One);
-        txtTeamScore_Two = (TextView) findViewById(R.id.txtTeamScore_Two);
-        txtTeamOver_Two = (TextView) findViewById(R.id.txtTeamOver_Two);
-        txtTeamStatus = (TextView) findViewById(R.id.txtTeamStatus);
-        txtMatchStatus = (TextView) findViewById(R.id.txtMatchStatus);
+        txtMatchType = findViewById(R.id.txtMatchType);
+        txtSeriesName = findViewById(R.id.txtSeriesName);
+        teamLogo_One = findViewById(R.id.teamLogo_One);
+        teamLogo_Two = findViewById(R.id.teamLogo_Two);
+        txtTeamName_One = findViewById(R.id.txtTeamName_One);
+        txtTeamName_Two = findViewById(R.id.txtTeamName_Two);
+        txtTeamScore_One = findViewById(R.id.txtTeamScore_One);
+        txtTeamOver_One = findViewById(R.id.txtTeamOver_One);
+        txtTeamScore_Two = findViewById(R.id.txtTeamScore_Two);
+        txtTeamOver_Two = findViewById(R.id.txtTeamOver_Two);
+        txtTeamStatus = findViewById(R.id.txtTeamStatus);
+        txtMatchStatus = findViewById(R.id.txtMatchStatus);
     }
 
     /**

@@ -59,8 +59,8 @@ public class TeamTwoPlayingAdapter extends RecyclerView.Adapter<TeamTwoPlayingAd
 
         public MyViewHolder(View view) {
             super(view);
-            imgPlaying = (CircularImageView) view.findViewById(R.id.imgPlaying);
-            txtPlayingName = (TextView)view.findViewById(R.id.txtPlayingName);
+            imgPlaying = view.findViewById(R.id.imgPlaying);
+            txtPlayingName = view.findViewById(R.id.txtPlayingName);
         }
     }
 }

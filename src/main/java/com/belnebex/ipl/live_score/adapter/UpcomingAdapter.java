@@ -56,14 +56,14 @@ public class UpcomingAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.custom_upcoming_activity, parent, false);
 
             holder = new Holder();
-            holder.txtMatchType = (TextView) convertView.findViewById(R.id.txtMatchType);
-            holder.teamLogo_One = (CircularImageView) convertView.findViewById(R.id.teamLogo_One);
-            holder.teamLogo_Two = (CircularImageView) convertView.findViewById(R.id.teamLogo_Two);
-            holder.txtMatchStatus = (TextView) convertView.findViewById(R.id.txtMatchStatus);
-            holder.txtSeriesName = (TextView) convertView.findViewById(R.id.txtSeriesName);
-            holder.txtTeamName_One = (TextView) convertView.findViewById(R.id.txtTeamName_One);
-            holder.txtTeamName_Two = (TextView) convertView.findViewById(R.id.txtTeamName_Two);
-            holder.txtTeamStatus = (TextView) convertView.findViewById(R.id.txtTeamStatus);
+            holder.txtMatchType = convertView.findViewById(R.id.txtMatchType);
+            holder.teamLogo_One = convertView.findViewById(R.id.teamLogo_One);
+            holder.teamLogo_Two = convertView.findViewById(R.id.teamLogo_Two);
+            holder.txtMatchStatus = convertView.findViewById(R.id.txtMatchStatus);
+            holder.txtSeriesName = convertView.findViewById(R.id.txtSeriesName);
+            holder.txtTeamName_One = convertView.findViewById(R.id.txtTeamName_One);
+            holder.txtTeamName_Two = convertView.findViewById(R.id.txtTeamName_Two);
+            holder.txtTeamStatus = convertView.findViewById(R.id.txtTeamStatus);
 
             convertView.setTag(holder);
         } else {

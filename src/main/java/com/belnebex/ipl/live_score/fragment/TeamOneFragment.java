@@ -46,15 +46,15 @@ public class TeamOneFragment extends Fragment {
         // Connectivity is checked once, when the view is created; a later change is not seen here.
         isInternetPresent = cd.isConnectingToInternet();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // Both lists opt out of nested scrolling so they do not scroll as separate children of the
         // page.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerViewBowler = (RecyclerView) view.findViewById(R.id.recyclerViewBowler);
+        recyclerViewBowler = view.findViewById(R.id.recyclerViewBowler);
         recyclerViewBowler.setNestedScrollingEnabled(false);
-        txtNextPlayers = (TextView) view.findViewById(R.id.txtNextPlayers);
-        txtExtraRun = (TextView) view.findViewById(R.id.txtExtraRun);
-        txtTotalRun = (TextView) view.findViewById(R.id.txtTotalRun);
+        txtNextPlayers = view.findViewById(R.id.txtNextPlayers);
+        txtExtraRun = view.findViewById(R.id.txtExtraRun);
+        txtTotalRun = view.findViewById(R.id.txtTotalRun);
 
         if (isInternetPresent) {
 
