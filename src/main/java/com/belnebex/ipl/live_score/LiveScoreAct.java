@@ -199,13 +199,11 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
                             data.setmMatchStatus(matchstate);
                         data.setmTeamStatus(object1.getString("status"));
                         JSONObject object2 = object.getJSONObject("team1");
-                        String mTeam1Name = object2.getString("sName");
+                        data.setmTeamName1(object2.getString("sName"));
                         String mTeam1Id = object2.getString("id");
-                        data.setmTeamName1(mTeam1Name);
                         JSONObject object3 = object.getJSONObject("team2");
-                        String mTeam2Name = object3.getString("sName");
+                        data.setmTeamName2(object3.getString("sName"));
                         String mTeam2Id = object3.getString("id");
-                        data.setmTeamName2(mTeam2Name);
                         // A flag address ends in team_<id>.png.
                         data.setmTeam1Logo(mTeam1Id);
                         data.setmTeam2Logo(mTeam2Id);
@@ -274,12 +272,9 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
                                 data.setmTeamCurPartnerShip(mTeamCurPartnerShip);
 
                             JSONObject strikerObj = object4.getJSONObject("striker");
-                            String mStrikerName = strikerObj.getString("fullName");
-                            String mStrikerRuns = strikerObj.getString("runs");
-                            String mStrikerBalls = strikerObj.getString("balls");
-                            data.setmTeamStrikerName(mStrikerName);
+                            data.setmTeamStrikerName(strikerObj.getString("fullName"));
                             // Shown as runs(balls): 45 runs off 30 balls gives "45(30)".
-                            data.setmTeamStrikerRun(mStrikerRuns + "(" + mStrikerBalls + ")");
+                            data.setmTeamStrikerRun(strikerObj.getString("runs") + "(" + strikerObj.getString("balls") + ")");
 
                             JSONObject nonstrikerObj = object4.getJSONObject("nonStriker");
                             String mNonStrikerName = nonstrikerObj.getString("fullName");

@@ -118,16 +118,14 @@ public class ScoreCardActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                TeamPlayingActivity mTeamOne = new TeamPlayingActivity(ScoreCardActivity.this, "1");
-                mTeamOne.show();
+                new TeamPlayingActivity(ScoreCardActivity.this, "1").show();
             }
         });
         txtTeamTwoPlaying.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                TeamPlayingActivity mTeamOne = new TeamPlayingActivity(ScoreCardActivity.this, "2");
-                mTeamOne.show();
+                new TeamPlayingActivity(ScoreCardActivity.this, "2").show();
             }
         });
 
@@ -303,12 +301,10 @@ public class ScoreCardActivity extends AppCompatActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 
-                    String seriesName = jsonObject.getString("srs");
-                    txtSeriesName.setText(seriesName);
+                    txtSeriesName.setText(jsonObject.getString("srs"));
 
                     JSONObject jsonHeader = jsonObject.getJSONObject("header");
-                    String type = jsonHeader.getString("type");
-                    txtMatchType.setText(type);
+                    txtMatchType.setText(jsonHeader.getString("type"));
 
                     String status = jsonHeader.getString("mchState");
                     // Only "inprogress" is renamed. Any other state string is shown exactly as
@@ -364,8 +360,7 @@ public class ScoreCardActivity extends AppCompatActivity {
                             JSONObject jsonObjectPlayer = jsonArrayPlayer.getJSONObject(a);
                             String playerId = jsonObjectPlayer.getString("id");
                             if (playerId.equalsIgnoreCase(playing11ID)) {
-                                String playingName = jsonObjectPlayer.getString("fName");
-                                playingData.setmTeamOnePlayingName(playingName);
+                                playingData.setmTeamOnePlayingName(jsonObjectPlayer.getString("fName"));
                                 break;
                             }
                         }
@@ -385,8 +380,7 @@ public class ScoreCardActivity extends AppCompatActivity {
                             JSONObject jsonObjectPlayer = jsonArrayPlayer.getJSONObject(a);
                             String playerId = jsonObjectPlayer.getString("id");
                             if (playerId.equalsIgnoreCase(playing11ID)) {
-                                String playingName = jsonObjectPlayer.getString("fName");
-                                playingData.setmTeamTwoPlayingName(playingName);
+                                playingData.setmTeamTwoPlayingName(jsonObjectPlayer.getString("fName"));
                                 break;
                             }
                         }
@@ -447,23 +441,16 @@ public class ScoreCardActivity extends AppCompatActivity {
                             JSONObject jsonObjectPlayer = jsonArrayPlayer.getJSONObject(a);
                             String playerId = jsonObjectPlayer.getString("id");
                             if (playerId.equalsIgnoreCase(TeamOnePlayer_ID)) {
-                                String playingName = jsonObjectPlayer.getString("fName");
-                                inningsOneData.setmTeam1PlayerName(playingName);
+                                inningsOneData.setmTeam1PlayerName(jsonObjectPlayer.getString("fName"));
                                 break;
                             }
                         }
-                        String outDetail = jObjectBat.getString("outdescription");
-                        inningsOneData.setmTeam1PlayerOut(outDetail);
-                        String OneScore = jObjectBat.getString("run");
-                        inningsOneData.setmTeam1PlayerRun(OneScore);
-                        String OneBall = jObjectBat.getString("ball");
-                        inningsOneData.setmTeam1PlayerBall(OneBall);
-                        String OneFour = jObjectBat.getString("four");
-                        inningsOneData.setmTeam1PlayerFour(OneFour);
-                        String OneSix = jObjectBat.getString("six");
-                        inningsOneData.setmTeam1PlayerSix(OneSix);
-                        String Strike_Rate = jObjectBat.getString("sr");
-                        inningsOneData.setmTeam1PlayerStrikeRate(Strike_Rate);
+                        inningsOneData.setmTeam1PlayerOut(jObjectBat.getString("outdescription"));
+                        inningsOneData.setmTeam1PlayerRun(jObjectBat.getString("run"));
+                        inningsOneData.setmTeam1PlayerBall(jObjectBat.getString("ball"));
+                        inningsOneData.setmTeam1PlayerFour(jObjectBat.getString("four"));
+                        inningsOneData.setmTeam1PlayerSix(jObjectBat.getString("six"));
+                        inningsOneData.setmTeam1PlayerStrikeRate(jObjectBat.getString("sr"));
                         // Extras and the innings total are copied into every batsman row. For
                         // example: "12 (b-1, lb-2, w-6, nb-3, p-0)" and "156 (6 wkts, 20 ovs)".
                         // With no batsmen, these summaries reach the fragment in no row at all.
@@ -488,25 +475,17 @@ public class ScoreCardActivity extends AppCompatActivity {
                             JSONObject jsonObjectPlayer = jsonArrayPlayer.getJSONObject(b);
                             String playerId = jsonObjectPlayer.getString("id");
                             if (playerId.equalsIgnoreCase(TeamBowler_ID)) {
-                                String playingName = jsonObjectPlayer.getString("fName");
-                                bowlerOneData.setmTeam1BowlerName(playingName);
+                                bowlerOneData.setmTeam1BowlerName(jsonObjectPlayer.getString("fName"));
                                 break;
                             }
                         }
-                        String TeamBowler_Overs = jObjectBall.getString("over");
-                        bowlerOneData.setmTeam1BowlerOvers(TeamBowler_Overs);
-                        String TeamBowler_Median = jObjectBall.getString("maiden");
-                        bowlerOneData.setmTeam1BowlerMedian(TeamBowler_Median);
-                        String TeamBowler_Runs = jObjectBall.getString("run");
-                        bowlerOneData.setmTeam1BowlerRuns(TeamBowler_Runs);
-                        String TeamBowler_Wickets = jObjectBall.getString("wicket");
-                        bowlerOneData.setmTeam1BowlerWicket(TeamBowler_Wickets);
-                        String TeamBowler_NoBall = jObjectBall.getString("noball");
-                        bowlerOneData.setmTeam1BowlerNoBall(TeamBowler_NoBall);
-                        String TeamBowler_WideBall = jObjectBall.getString("wideball");
-                        bowlerOneData.setmTeam1BowlerWideBall(TeamBowler_WideBall);
-                        String TeamBowler_Eco = jObjectBall.getString("sr");
-                        bowlerOneData.setmTeam1BowlerEco(TeamBowler_Eco);
+                        bowlerOneData.setmTeam1BowlerOvers(jObjectBall.getString("over"));
+                        bowlerOneData.setmTeam1BowlerMedian(jObjectBall.getString("maiden"));
+                        bowlerOneData.setmTeam1BowlerRuns(jObjectBall.getString("run"));
+                        bowlerOneData.setmTeam1BowlerWicket(jObjectBall.getString("wicket"));
+                        bowlerOneData.setmTeam1BowlerNoBall(jObjectBall.getString("noball"));
+                        bowlerOneData.setmTeam1BowlerWideBall(jObjectBall.getString("wideball"));
+                        bowlerOneData.setmTeam1BowlerEco(jObjectBall.getString("sr"));
                         arrayBallOne.add(bowlerOneData);
                     }
 
@@ -557,23 +536,16 @@ public class ScoreCardActivity extends AppCompatActivity {
                                 JSONObject jsonObjectPlayer = jsonArrayPlayer.getJSONObject(a);
                                 String playerId = jsonObjectPlayer.getString("id");
                                 if (playerId.equalsIgnoreCase(TeamTwoPlayer_ID)) {
-                                    String playingName = jsonObjectPlayer.getString("fName");
-                                    inningsTwoData.setmTeam2PlayerName(playingName);
+                                    inningsTwoData.setmTeam2PlayerName(jsonObjectPlayer.getString("fName"));
                                     break;
                                 }
                             }
-                            String outDetail = jObjectBat.getString("outdescription");
-                            inningsTwoData.setmTeam2PlayerOut(outDetail);
-                            String TwoScore = jObjectBat.getString("run");
-                            inningsTwoData.setmTeam2PlayerRun(TwoScore);
-                            String TwoBall = jObjectBat.getString("ball");
-                            inningsTwoData.setmTeam2PlayerBall(TwoBall);
-                            String TwoFour = jObjectBat.getString("four");
-                            inningsTwoData.setmTeam2PlayerFour(TwoFour);
-                            String TwoSix = jObjectBat.getString("six");
-                            inningsTwoData.setmTeam2PlayerSix(TwoSix);
-                            String Strike_Rate = jObjectBat.getString("sr");
-                            inningsTwoData.setmTeam2PlayerStrikeRate(Strike_Rate);
+                            inningsTwoData.setmTeam2PlayerOut(jObjectBat.getString("outdescription"));
+                            inningsTwoData.setmTeam2PlayerRun(jObjectBat.getString("run"));
+                            inningsTwoData.setmTeam2PlayerBall(jObjectBat.getString("ball"));
+                            inningsTwoData.setmTeam2PlayerFour(jObjectBat.getString("four"));
+                            inningsTwoData.setmTeam2PlayerSix(jObjectBat.getString("six"));
+                            inningsTwoData.setmTeam2PlayerStrikeRate(jObjectBat.getString("sr"));
                             inningsTwoData.setmTeam2ExtraTotalRun(team2TotalExtraRun + " (b-" + team2ExtraByes + ", lb-" + team2ExtraLegByes + ", w-" + team2ExtraWideBalls + ", nb-" + team2ExtraNoBalls + ", p-" + team2ExtraPenalty + ")");
                             inningsTwoData.setmTeam2TotalRuns(run2 + " (" + wicket2 + " wkts, " + over2 + " ovs)");
                             inningsTwoData.setmTeam2NextPlayer(nextBatsmanIn2);
@@ -591,25 +563,17 @@ public class ScoreCardActivity extends AppCompatActivity {
                                 JSONObject jsonObjectPlayer = jsonArrayPlayer.getJSONObject(b);
                                 String playerId = jsonObjectPlayer.getString("id");
                                 if (playerId.equalsIgnoreCase(TeamTwoBowler_ID)) {
-                                    String playingName = jsonObjectPlayer.getString("fName");
-                                    bowlerTwoData.setmTeam2BowlerName(playingName);
+                                    bowlerTwoData.setmTeam2BowlerName(jsonObjectPlayer.getString("fName"));
                                     break;
                                 }
                             }
-                            String TeamBowler_Overs = jObjectBall.getString("over");
-                            bowlerTwoData.setmTeam2BowlerOvers(TeamBowler_Overs);
-                            String TeamBowler_Median = jObjectBall.getString("maiden");
-                            bowlerTwoData.setmTeam2BowlerMedian(TeamBowler_Median);
-                            String TeamBowler_Runs = jObjectBall.getString("run");
-                            bowlerTwoData.setmTeam2BowlerRuns(TeamBowler_Runs);
-                            String TeamBowler_Wickets = jObjectBall.getString("wicket");
-                            bowlerTwoData.setmTeam2BowlerWicket(TeamBowler_Wickets);
-                            String TeamBowler_NoBall = jObjectBall.getString("noball");
-                            bowlerTwoData.setmTeam2BowlerNoBall(TeamBowler_NoBall);
-                            String TeamBowler_WideBall = jObjectBall.getString("wideball");
-                            bowlerTwoData.setmTeam2BowlerWideBall(TeamBowler_WideBall);
-                            String TeamBowler_Eco = jObjectBall.getString("sr");
-                            bowlerTwoData.setmTeam2BowlerEco(TeamBowler_Eco);
+                            bowlerTwoData.setmTeam2BowlerOvers(jObjectBall.getString("over"));
+                            bowlerTwoData.setmTeam2BowlerMedian(jObjectBall.getString("maiden"));
+                            bowlerTwoData.setmTeam2BowlerRuns(jObjectBall.getString("run"));
+                            bowlerTwoData.setmTeam2BowlerWicket(jObjectBall.getString("wicket"));
+                            bowlerTwoData.setmTeam2BowlerNoBall(jObjectBall.getString("noball"));
+                            bowlerTwoData.setmTeam2BowlerWideBall(jObjectBall.getString("wideball"));
+                            bowlerTwoData.setmTeam2BowlerEco(jObjectBall.getString("sr"));
                             arrayBallTwo.add(bowlerTwoData);
                         }
                     }

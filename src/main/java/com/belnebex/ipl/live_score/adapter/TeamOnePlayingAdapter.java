@@ -43,8 +43,7 @@ public class TeamOnePlayingAdapter extends RecyclerView.Adapter<TeamOnePlayingAd
         // The image URL is a fixed prefix, then the getmTeamOnePlaying11 value, then ".jpg". A
         // value of "123" ends in "123.jpg". The default flag drawable is shown while loading and
         // whenever the load fails.
-        String PlayingImageUrl = "http://i.cricketcb.com/stats/img/faceImages/"+data.getmTeamOnePlaying11()+".jpg";
-        Picasso.get().load(PlayingImageUrl)
+        Picasso.get().load("http://i.cricketcb.com/stats/img/faceImages/"+data.getmTeamOnePlaying11()+".jpg")
                 .placeholder(R.drawable.ic_default_flag)
                 .error(R.drawable.ic_default_flag).into(holder.imgPlaying);
 

@@ -20,8 +20,7 @@ public class SharedPreference {
     }
 
     private String getIndexName(){
-        String count = sharedPref.getString("key_index_name","");
-        return  count;
+        return sharedPref.getString("key_index_name","");
     }
 
     public  void setIndexName(String count){
@@ -29,8 +28,7 @@ public class SharedPreference {
     }
 
     private String getIndexValue(){
-        String count = sharedPref.getString("key_index_value","");
-        return  count;
+        return sharedPref.getString("key_index_value","");
     }
 
     public  void setIndexValue(String count){
