@@ -186,36 +186,36 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
                     for (int i = 0; i < json.length(); i++) {
                         ScoreData data = new ScoreData();
                         JSONObject object = json.getJSONObject(i);
-                        JSONObject object1 = object.getJSONObject("header");
+                        JSONObject header = object.getJSONObject("header");
                         data.setmSeriesName(object.getString("srs"));
                         data.setmDataPath(object.getString("datapath"));
-                        data.setmSeriesType(object1.getString("type"));
-                        String matchstate = object1.getString("mchState");
+                        data.setmSeriesType(header.getString("type"));
+                        String matchstate = header.getString("mchState");
                         // Status tabs are built from this text, so in-progress matches appear
                         // under "Live". Other states show as sent.
                         if (matchstate.equals("inprogress"))
                             data.setmMatchStatus("Live");
                         else
                             data.setmMatchStatus(matchstate);
-                        data.setmTeamStatus(object1.getString("status"));
-                        JSONObject object2 = object.getJSONObject("team1");
-                        data.setmTeamName1(object2.getString("sName"));
-                        String mTeam1Id = object2.getString("id");
-                        JSONObject object3 = object.getJSONObject("team2");
-                        data.setmTeamName2(object3.getString("sName"));
-                        String mTeam2Id = object3.getString("id");
+                        data.setmTeamStatus(header.getString("status"));
+                        JSONObject team1 = object.getJSONObject("team1");
+                        data.setmTeamName1(team1.getString("sName"));
+                        String mTeam1Id = team1.getString("id");
+                        JSONObject team2 = object.getJSONObject("team2");
+                        data.setmTeamName2(team2.getString("sName"));
+                        String mTeam2Id = team2.getString("id");
                         // A flag address ends in team_<id>.png.
                         data.setmTeam1Logo(mTeam1Id);
                         data.setmTeam2Logo(mTeam2Id);
                         // Matches without a miniscore keep no score, batsman or bowler fields.
                         if (object.has("miniscore")) {
-                            JSONObject object4 = object.getJSONObject("miniscore");
+                            JSONObject miniscore = object.getJSONObject("miniscore");
                             // miniscore is given from the batting side. The team whose id matches
                             // batteamid (ignoring case) gets the batting score and overs, and the
                             // other team gets the bowling ones.
-                            if (mTeam1Id.equalsIgnoreCase(object4.getString("batteamid"))) {
-                                String mTeam1Score = object4.getString("batteamscore");
-                                String mTeam1Over = object4.getString("overs");
+                            if (mTeam1Id.equalsIgnoreCase(miniscore.getString("batteamid"))) {
+                                String mTeam1Score = miniscore.getString("batteamscore");
+                                String mTeam1Over = miniscore.getString("overs");
                                 // Score and overs are replaced together, so an empty value in
                                 // either shows as "0/0" in "0" overs.
                                 if (mTeam1Score.equals("") || mTeam1Over.equals("")) {
@@ -225,8 +225,8 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
                                     data.setmTeam1Score(mTeam1Score);
                                     data.setmTeam1Over(mTeam1Over);
                                 }
-                                String mTeam2Score = object4.getString("bowlteamscore");
-                                String mTeam2Over = object4.getString("bowlteamovers");
+                                String mTeam2Score = miniscore.getString("bowlteamscore");
+                                String mTeam2Over = miniscore.getString("bowlteamovers");
                                 if (mTeam2Score.equals("") || mTeam2Over.equals("")) {
                                     data.setmTeam2Score("0/0");
                                     data.setmTeam2Over("0");
@@ -235,8 +235,8 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
                                     data.setmTeam2Over(mTeam2Over);
                                 }
                             } else {
-                                String mTeam2Score = object4.getString("batteamscore");
-                                String mTeam2Over = object4.getString("overs");
+                                String mTeam2Score = miniscore.getString("batteamscore");
+                                String mTeam2Over = miniscore.getString("overs");
                                 if (mTeam2Score.equals("") || mTeam2Over.equals("")) {
                                     data.setmTeam2Score("0/0");
                                     data.setmTeam2Over("0");
@@ -244,8 +244,8 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
                                     data.setmTeam2Score(mTeam2Score);
                                     data.setmTeam2Over(mTeam2Over);
                                 }
-                                String mTeam1Score = object4.getString("bowlteamscore");
-                                String mTeam1Over = object4.getString("bowlteamovers");
+                                String mTeam1Score = miniscore.getString("bowlteamscore");
+                                String mTeam1Over = miniscore.getString("bowlteamovers");
                                 if (mTeam1Score.equals("") || mTeam1Over.equals("")) {
                                     data.setmTeam1Score("0/0");
                                     data.setmTeam1Over("0");
@@ -254,10 +254,10 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
                                     data.setmTeam1Over(mTeam1Over);
                                 }
                             }
-                            data.setmTeamReqRunRate(object4.getString("rrr"));
-                            data.setmTeamCurRunRate(object4.getString("crr"));
-                            data.setmTeamPreOver(object4.getString("prevOvers"));
-                            String mTeamLastWickets = object4.getString("lWkt");
+                            data.setmTeamReqRunRate(miniscore.getString("rrr"));
+                            data.setmTeamCurRunRate(miniscore.getString("crr"));
+                            data.setmTeamPreOver(miniscore.getString("prevOvers"));
+                            String mTeamLastWickets = miniscore.getString("lWkt");
                             // Empty fields get dash or zero placeholders so the row never shows a
                             // blank.
                             if (mTeamLastWickets.equals(""))
@@ -265,21 +265,21 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
                             else
                                 data.setmTeamLastWicket(mTeamLastWickets);
 
-                            String mTeamCurPartnerShip = object4.getString("cprtshp");
+                            String mTeamCurPartnerShip = miniscore.getString("cprtshp");
                             if (mTeamCurPartnerShip.equals(""))
                                 data.setmTeamCurPartnerShip("0(0)");
                             else
                                 data.setmTeamCurPartnerShip(mTeamCurPartnerShip);
 
-                            JSONObject strikerObj = object4.getJSONObject("striker");
+                            JSONObject strikerObj = miniscore.getJSONObject("striker");
                             data.setmTeamStrikerName(strikerObj.getString("fullName"));
                             // Shown as runs(balls): 45 runs off 30 balls gives "45(30)".
                             data.setmTeamStrikerRun(strikerObj.getString("runs") + "(" + strikerObj.getString("balls") + ")");
 
-                            JSONObject nonstrikerObj = object4.getJSONObject("nonStriker");
-                            String mNonStrikerName = nonstrikerObj.getString("fullName");
-                            String mNonstrikerRuns = nonstrikerObj.getString("runs");
-                            String mNonStrikerBalls = nonstrikerObj.getString("balls");
+                            JSONObject nonStrikerObj = miniscore.getJSONObject("nonStriker");
+                            String mNonStrikerName = nonStrikerObj.getString("fullName");
+                            String mNonStrikerRuns = nonStrikerObj.getString("runs");
+                            String mNonStrikerBalls = nonStrikerObj.getString("balls");
                             // With no non-striker name, the runs text stays empty instead of
                             // showing "()".
                             if (mNonStrikerName.equals("")) {
@@ -287,10 +287,10 @@ public class LiveScoreAct extends AppCompatActivity implements View.OnClickListe
                                 data.setmTeamNonStrikerRun("");
                             } else {
                                 data.setmTeamNonStrikerName(mNonStrikerName);
-                                data.setmTeamNonStrikerRun(mNonstrikerRuns + "(" + mNonStrikerBalls + ")");
+                                data.setmTeamNonStrikerRun(mNonStrikerRuns + "(" + mNonStrikerBalls + ")");
                             }
-                            JSONObject bowerObj = object4.getJSONObject("bowler");
-                            String mBowlerName = bowerObj.getString("fullName");
+                            JSONObject bowlerObj = miniscore.getJSONObject("bowler");
+                            String mBowlerName = bowlerObj.getString("fullName");
                             if (mBowlerName.equals(""))
                                 data.setmTeamCurBowlerName("---");
                             else

@@ -45,7 +45,7 @@ public class MyApplication extends MultiDexApplication {
     private static Context ctx;
     private static SharedPreference pref;
     private static InterstitialAd interstitialAd;
-    private static AdListener mFbAdListener = new AdListener() {
+    private static AdListener mAdListener = new AdListener() {
         @Override
         public void onAdClosed() {
             // A shown interstitial is not reused, so a fresh one is loaded once it closes.
@@ -88,7 +88,7 @@ public class MyApplication extends MultiDexApplication {
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new InterstitialAd(ctx);
         interstitialAd.setAdUnitId(pref.getAdUnitId("key_inter", intId));
-        interstitialAd.setAdListener(mFbAdListener);
+        interstitialAd.setAdListener(mAdListener);
         interstitialAd.loadAd(adRequest);
     }
 

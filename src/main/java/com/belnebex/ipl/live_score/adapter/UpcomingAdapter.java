@@ -22,8 +22,8 @@ public class UpcomingAdapter extends BaseAdapter {
     private List<UpcomingData> saveList;
     private Context context;
 
-    public UpcomingAdapter(Context context, List<UpcomingData> movieItems) {
-        this.saveList = movieItems;
+    public UpcomingAdapter(Context context, List<UpcomingData> upcomingList) {
+        this.saveList = upcomingList;
         this.context = context;
     }
 

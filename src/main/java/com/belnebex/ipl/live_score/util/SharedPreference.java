@@ -23,8 +23,8 @@ public class SharedPreference {
         return sharedPref.getString("key_index_name","");
     }
 
-    public  void setIndexName(String count){
-        sharedPref.edit().putString("key_index_name",count).apply();
+    public  void setIndexName(String name){
+        sharedPref.edit().putString("key_index_name",name).apply();
     }
 
     private String getIndexValue(){
