@@ -480,7 +480,7 @@ public class ScoreCardActivity extends AppCompatActivity {
                             }
                         }
                         bowlerOneData.setmTeam1BowlerOvers(jObjectBall.getString("over"));
-                        bowlerOneData.setmTeam1BowlerMedian(jObjectBall.getString("maiden"));
+                        bowlerOneData.setmTeam1BowlerMaiden(jObjectBall.getString("maiden"));
                         bowlerOneData.setmTeam1BowlerRuns(jObjectBall.getString("run"));
                         bowlerOneData.setmTeam1BowlerWicket(jObjectBall.getString("wicket"));
                         bowlerOneData.setmTeam1BowlerNoBall(jObjectBall.getString("noball"));
@@ -568,7 +568,7 @@ public class ScoreCardActivity extends AppCompatActivity {
                                 }
                             }
                             bowlerTwoData.setmTeam2BowlerOvers(jObjectBall.getString("over"));
-                            bowlerTwoData.setmTeam2BowlerMedian(jObjectBall.getString("maiden"));
+                            bowlerTwoData.setmTeam2BowlerMaiden(jObjectBall.getString("maiden"));
                             bowlerTwoData.setmTeam2BowlerRuns(jObjectBall.getString("run"));
                             bowlerTwoData.setmTeam2BowlerWicket(jObjectBall.getString("wicket"));
                             bowlerTwoData.setmTeam2BowlerNoBall(jObjectBall.getString("noball"));

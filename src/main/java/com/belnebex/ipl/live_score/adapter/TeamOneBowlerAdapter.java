@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Bowling rows for the first team. There is one BowlerOneData per row, showing name, Eco, wides,
- * no-balls, wickets, runs, the Median value and overs.
+ * no-balls, wickets, runs, maidens and overs.
  */
 public class TeamOneBowlerAdapter extends RecyclerView.Adapter<TeamOneBowlerAdapter.MyViewHolder> {
 
@@ -48,7 +48,7 @@ public class TeamOneBowlerAdapter extends RecyclerView.Adapter<TeamOneBowlerAdap
         holder.txtNoball.setText(data.getmTeam1BowlerNoBall());
         holder.txtWickets.setText(data.getmTeam1BowlerWicket());
         holder.txtRuns.setText(data.getmTeam1BowlerRuns());
-        holder.txtMedian.setText(data.getmTeam1BowlerMedian());
+        holder.txtMedian.setText(data.getmTeam1BowlerMaiden());
         holder.txtOvers.setText(data.getmTeam1BowlerOvers());
 
     }

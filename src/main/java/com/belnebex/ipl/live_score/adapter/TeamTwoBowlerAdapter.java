@@ -51,7 +51,7 @@ public class TeamTwoBowlerAdapter extends RecyclerView.Adapter<TeamTwoBowlerAdap
         holder.txtNoball.setText(bowlerTwoData.getmTeam2BowlerNoBall());
         holder.txtWickets.setText(bowlerTwoData.getmTeam2BowlerWicket());
         holder.txtRuns.setText(bowlerTwoData.getmTeam2BowlerRuns());
-        holder.txtMedian.setText(bowlerTwoData.getmTeam2BowlerMedian());
+        holder.txtMedian.setText(bowlerTwoData.getmTeam2BowlerMaiden());
         holder.txtOvers.setText(bowlerTwoData.getmTeam2BowlerOvers());
     }
 

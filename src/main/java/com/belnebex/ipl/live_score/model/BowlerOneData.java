@@ -9,7 +9,7 @@ public class BowlerOneData {
     private String mTeam1BowlerId;
     private String mTeam1BowlerName;
     private String mTeam1BowlerOvers;
-    private String mTeam1BowlerMedian;
+    private String mTeam1BowlerMaiden;
     private String mTeam1BowlerRuns;
     private String mTeam1BowlerWicket;
     private String mTeam1BowlerNoBall;
@@ -44,12 +44,12 @@ public class BowlerOneData {
         this.mTeam1BowlerOvers = mTeam1BowlerOvers;
     }
 
-    public String getmTeam1BowlerMedian() {
-        return mTeam1BowlerMedian;
+    public String getmTeam1BowlerMaiden() {
+        return mTeam1BowlerMaiden;
     }
 
-    public void setmTeam1BowlerMedian(String mTeam1BowlerMedian) {
-        this.mTeam1BowlerMedian = mTeam1BowlerMedian;
+    public void setmTeam1BowlerMaiden(String mTeam1BowlerMaiden) {
+        this.mTeam1BowlerMaiden = mTeam1BowlerMaiden;
     }
 
     public String getmTeam1BowlerRuns() {

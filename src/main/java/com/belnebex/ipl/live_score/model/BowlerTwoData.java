@@ -9,7 +9,7 @@ public class BowlerTwoData {
     private String mTeam2BowlerId;
     private String mTeam2BowlerName;
     private String mTeam2BowlerOvers;
-    private String mTeam2BowlerMedian;
+    private String mTeam2BowlerMaiden;
     private String mTeam2BowlerRuns;
     private String mTeam2BowlerWicket;
     private String mTeam2BowlerNoBall;
@@ -44,12 +44,12 @@ public class BowlerTwoData {
         this.mTeam2BowlerOvers = mTeam2BowlerOvers;
     }
 
-    public String getmTeam2BowlerMedian() {
-        return mTeam2BowlerMedian;
+    public String getmTeam2BowlerMaiden() {
+        return mTeam2BowlerMaiden;
     }
 
-    public void setmTeam2BowlerMedian(String mTeam2BowlerMedian) {
-        this.mTeam2BowlerMedian = mTeam2BowlerMedian;
+    public void setmTeam2BowlerMaiden(String mTeam2BowlerMaiden) {
+        this.mTeam2BowlerMaiden = mTeam2BowlerMaiden;
     }
 
     public String getmTeam2BowlerRuns() {
